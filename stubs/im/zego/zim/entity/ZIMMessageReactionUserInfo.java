@@ -1,0 +1,7 @@
+// Stand-in for the ZIM SDK's ZIMMessageReactionUserInfo (no registry serves the SDK): a plain type with only what
+// this project's im.zego.zim files use.
+package im.zego.zim.entity;
+
+import java.io.Serializable;
+
+public class ZIMMessageReactionUserInfo implements Serializable {}

@@ -1,0 +1,6 @@
+// Stand-in for the ZIM SDK's ZIMGroupMemberState (no registry serves the SDK): a plain type with only what
+// this project's im.zego.zim files use.
+package im.zego.zim.enums;
+
+public enum ZIMGroupMemberState {
+}
