@@ -22,7 +22,7 @@ class NotificationHelper {
          * alerts needs a new channel ID.
          */
         private const val CHANNEL_ID_CALL = "incoming_call_channel_v2"
-        private const val CHANNEL_ID_STATUS = "call_status_channel"
+        const val CHANNEL_ID_STATUS = "call_status_channel"
         private const val CHANNEL_ID_CHAT = "chat_messages_v2"
         /**
          * One fixed ID for every call: a new incoming call replaces the one showing, and a cancel
@@ -165,6 +165,7 @@ class NotificationHelper {
             // Create answer action intent
             val answerIntent = Intent(context, CallActionReceiver::class.java).apply {
                 action = "ACTION_ACCEPT"
+                putExtra("open_screen", targetScreen)
                 putExtra("call_id", callId)
                 putExtra("caller_id", callerId)
                 putExtra("receiver_id", receiverId)
