@@ -17,13 +17,13 @@ class ReactHost(context: Context, val packages: List<ReactPackage>) {
   }
 
   /** Calls [methodName], which must be a @ReactMethod, on the module named [moduleName]. */
-  fun callReactMethod(moduleName: String, methodName: String, vararg args: Any?): Any? {
+  fun callReactMethod(moduleName: String, methodName: String, vararg args: Any?) {
     val module = nativeModules.firstOrNull { it.getName() == moduleName }
         ?: throw IllegalArgumentException("No native module named $moduleName")
     val method = module.javaClass.methods.firstOrNull {
       it.name == methodName && it.parameterCount == args.size &&
           it.isAnnotationPresent(ReactMethod::class.java)
     } ?: throw IllegalArgumentException("$moduleName has no @ReactMethod $methodName")
-    return method.invoke(module, *args)
+    method.invoke(module, *args)
   }
 }
