@@ -79,7 +79,7 @@ class CallForegroundService : Service() {
         /**
          * Apart from NotificationHelper.NOTIFICATION_ID_CALL and the chat IDs from 2001.
          */
-        const val NOTIFICATION_ID_RINGING = 1002
+        private const val NOTIFICATION_ID_RINGING = 1002
         private val VIBRATION_PATTERN = longArrayOf(0, 1000, 1000)
 
         fun startRinging(context: Context, callerName: String) {

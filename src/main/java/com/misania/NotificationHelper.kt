@@ -164,7 +164,7 @@ class NotificationHelper {
 
             // Create answer action intent
             val answerIntent = Intent(context, CallActionReceiver::class.java).apply {
-                action = "ACTION_ACCEPT"
+                action = CallActionReceiver.ACTION_ACCEPT
                 putExtra("open_screen", targetScreen)
                 putExtra("call_id", callId)
                 putExtra("caller_id", callerId)
@@ -188,7 +188,7 @@ class NotificationHelper {
 
             // Create reject action intent
             val rejectIntent = Intent(context, CallActionReceiver::class.java).apply {
-                action = "ACTION_REJECT"
+                action = CallActionReceiver.ACTION_REJECT
                 putExtra("call_id", callId)
                 putExtra("caller_id", callerId)
                 putExtra("receiver_id", receiverId)
