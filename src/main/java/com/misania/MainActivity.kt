@@ -29,7 +29,7 @@ class MainActivity : ReactActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     // Runs before super.onCreate so the window can show over the lock screen and wake the display
     // before the React content loads.
-    configureLockScreenCallWindow()
+    configureLockScreenCallWindow(intent)
     super.onCreate(savedInstanceState)
 
     // Handle intent if app was opened from notification
@@ -51,8 +51,8 @@ class MainActivity : ReactActivity() {
   override fun onNewIntent(intent: Intent) {
     super.onNewIntent(intent)
     // Reapplied because a running activity can receive a new call intent while the device is
-    // locked.
-    configureLockScreenCallWindow()
+    // locked, and any other intent takes it back behind the lock screen.
+    configureLockScreenCallWindow(intent)
 
     // Update the intent so the new intent data is available
     setIntent(intent)
@@ -61,18 +61,20 @@ class MainActivity : ReactActivity() {
     handleIntent(intent)
   }
 
-  private fun configureLockScreenCallWindow() {
+  private fun configureLockScreenCallWindow(intent: Intent) {
+    // Only a call screen shows over the lock screen, so the rest of the app still needs unlocking.
+    val forCall = intent.getStringExtra("open_screen") in
+        setOf("AudioCall", "GroupAudioCall", "VideoCall", "GroupVideoCall")
     // API 27 added the activity-level setters. Older versions need the deprecated window flags
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
-      setShowWhenLocked(true)
-      setTurnScreenOn(true)
+      setShowWhenLocked(forCall)
+      setTurnScreenOn(forCall)
     } else {
       @Suppress("DEPRECATION")
-      window.addFlags(
-          WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
+      val lockScreenFlags = WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED or
                       WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON
-      )
+      window.setFlags(if (forCall) lockScreenFlags else 0, lockScreenFlags)
     }
 
     // Set on every version and never cleared here, so the screen stays on while this activity is

@@ -28,13 +28,14 @@ class AppStartTest {
     }
 
     @Test
-    fun launcherOpensMainActivityOverLockScreenVisibleOnlyWhileStarted() {
+    fun launcherOpensMainActivityBehindLockScreenVisibleOnlyWhileStarted() {
         val context: Context = RuntimeEnvironment.getApplication()
         val launch = context.packageManager.getLaunchIntentForPackage(context.packageName)!!
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).create()
         val activity = controller.get()
-        assertTrue(shadowOf(activity).showWhenLocked)
-        assertTrue(shadowOf(activity).turnScreenOn)
+        // Only a call shows over the lock screen; an ordinary open keeps the app behind it.
+        assertFalse(shadowOf(activity).showWhenLocked)
+        assertFalse(shadowOf(activity).turnScreenOn)
         val flags = activity.window.attributes.flags
         assertTrue(flags and WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON != 0)
 

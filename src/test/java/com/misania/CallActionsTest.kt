@@ -90,6 +90,8 @@ class CallActionsTest {
         assertEquals("c1", prefs.getString("pending_call_id", null))
         assertFalse(activity.intent.hasExtra("call_id"))
         assertFalse(activity.intent.hasExtra("open_screen"))
+        assertTrue(shadowOf(activity).showWhenLocked)
+        assertTrue(shadowOf(activity).turnScreenOn)
 
         // A running activity gets a group call's tap through onNewIntent.
         val groupTap = shadowOf(showCall("call_id" to "c2", "gid" to "g1").contentIntent).savedIntent
@@ -98,6 +100,12 @@ class CallActionsTest {
         assertEquals("c2", prefs.getString("pending_group_call_id", null))
         assertEquals("g1", prefs.getString("pending_group_call_gid", null))
         assertFalse(running.get().intent.hasExtra("call_id"))
+        assertTrue(shadowOf(running.get()).showWhenLocked)
+
+        // A later chat tap takes the app back behind the lock screen.
+        running.newIntent(Intent(app, MainActivity::class.java).putExtra("open_screen", "Chat"))
+        assertFalse(shadowOf(running.get()).showWhenLocked)
+        assertFalse(shadowOf(running.get()).turnScreenOn)
     }
 
     @Test
