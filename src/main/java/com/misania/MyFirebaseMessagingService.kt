@@ -286,8 +286,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             if (!normalized["call_id"].isNullOrBlank() && !normalized["caller_id"].isNullOrBlank()) {
                 val groupType = normalized["type"].orEmpty()
                 // A group payload that has a call id and caller id becomes a group incoming call,
-                // unless it is already an end or reject.
-                if (groupType !in setOf("call_ended", "call_rejected", "group_call_ended", "group.call.ended")) {
+                // unless it is already an end, reject or accept.
+                if (groupType !in setOf("call_ended", "call_rejected", "call_accepted", "group_call_ended", "group.call.ended")) {
                     normalized["type"] = "incoming_group_call"
                 }
             }

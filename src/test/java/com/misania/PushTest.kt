@@ -119,10 +119,17 @@ class PushTest {
             assertEquals(type, CallForegroundService::class.java.name,
                 shadowOf(app).nextStoppedService.component!!.className)
         }
+
+        // A group accept carrying call, caller and group ids cancels the group call, not rings it.
+        push("type" to "incoming_call", "call_id" to "g1", "caller_id" to "u1", "gid" to "9")
+        push("type" to "call_accepted", "call_id" to "g1", "caller_id" to "u1", "gid" to "9")
+        assertNull(callNotification())
+        assertNull(prefs.getString("pending_group_call_id", null))
     }
 
     @Test
     fun chatPushesEachShowTheirOwnNotification() {
+        restartChatIdCounter()
         push("type" to "chat", "sender_id" to "u5", "sender_name" to "Eve", "message" to "hi")
         // Group message from the notification part of the push: title and body fall back to it.
         val bundle = Bundle().apply {
