@@ -31,9 +31,9 @@ class NotificationHelper {
         const val NOTIFICATION_ID_CALL = 1001
         private const val CHAT_NOTIFICATION_IDS_PREF = "chat_notification_ids"
         /**
-         * Chat IDs start at 2001, the first incrementAndGet, and stay clear of
-         * NOTIFICATION_ID_CALL. The counter lives in memory only, so it restarts at 2001 in each
-         * new process.
+         * Chat IDs start at 2001 and stay clear of NOTIFICATION_ID_CALL. The counter lives in
+         * memory only, so each new ID also goes past every ID still recorded in
+         * chat_notification_ids, which may come from an earlier process.
          */
         private val nextChatNotificationId = AtomicInteger(2000)
 
@@ -232,7 +232,7 @@ class NotificationHelper {
                 .setFullScreenIntent(mainPendingIntent, true)
                 .setVibrate(longArrayOf(0, 500, 200, 500))
                 .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE))
-                .setDefaults(NotificationCompat.DEFAULT_ALL)
+                .setDefaults(NotificationCompat.DEFAULT_LIGHTS)
                 .setColor(0xFF4CAF50.toInt())
                 // Add action buttons
                 .addAction(
@@ -361,15 +361,16 @@ class NotificationHelper {
 
             try {
                 val nm = NotificationManagerCompat.from(context)
-                // A fresh ID per message makes messages stack instead of replacing each other.
-                val notificationId = nextChatNotificationId.incrementAndGet()
-
                 // The ID is recorded before notify, so cancelChatNotifications finds it even after
                 // the process restarts. The set returned by getStringSet must not be modified,
                 // hence the copy.
                 val prefs = context.getSharedPreferences("MisaniaPrefs", Context.MODE_PRIVATE)
                 val existingIds = prefs.getStringSet(CHAT_NOTIFICATION_IDS_PREF, emptySet())?.toMutableSet()
                     ?: mutableSetOf()
+                // A fresh ID per message, past every recorded one, makes messages stack instead of
+                // replacing each other.
+                val recordedMax = existingIds.mapNotNull { it.toIntOrNull() }.maxOrNull() ?: 0
+                val notificationId = nextChatNotificationId.updateAndGet { maxOf(it, recordedMax) + 1 }
                 existingIds.add(notificationId.toString())
                 // apply() writes in the background. A later read in this process already sees the
                 // new set.

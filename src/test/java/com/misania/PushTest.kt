@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
+import java.util.concurrent.atomic.AtomicInteger
 
 @RunWith(RobolectricTestRunner::class)
 class PushTest {
@@ -46,6 +47,11 @@ class PushTest {
     private fun Notification.text() = extras.getCharSequence(Notification.EXTRA_TEXT).toString()
 
     private fun startedService(): Intent? = shadowOf(app).nextStartedService
+
+    /** A new process starts the chat id counter afresh. */
+    private fun restartChatIdCounter() =
+        NotificationHelper::class.java.getDeclaredField("nextChatNotificationId")
+            .apply { isAccessible = true }.let { (it.get(null) as AtomicInteger).set(2000) }
 
     @Test
     fun newTokenIsStored() {
@@ -149,6 +155,11 @@ class PushTest {
         val group = notifications.getNotification(ids[1])
         assertEquals("Team", group.title())
         assertEquals("lunch?", group.text())
+
+        // A message in a new process stacks on those still shown from the earlier one.
+        restartChatIdCounter()
+        push("type" to "chat", "sender_id" to "u7", "message" to "yo")
+        assertEquals(3, notifications.allNotifications.size)
     }
 
     @Test
