@@ -63,8 +63,7 @@ class MainActivity : ReactActivity() {
 
   private fun configureLockScreenCallWindow(intent: Intent) {
     // Only a call screen shows over the lock screen, so the rest of the app still needs unlocking.
-    val forCall = intent.getStringExtra("open_screen") in
-        setOf("AudioCall", "GroupAudioCall", "VideoCall", "GroupVideoCall")
+    val forCall = intent.getStringExtra("open_screen") in CALL_SCREENS
     // API 27 added the activity-level setters. Older versions need the deprecated window flags
     // instead.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
@@ -103,8 +102,7 @@ class MainActivity : ReactActivity() {
     }
 
     // Check if we need to open a call screen
-    if (openScreen == "AudioCall" || openScreen == "GroupAudioCall" ||
-        openScreen == "VideoCall" || openScreen == "GroupVideoCall") {
+    if (openScreen in CALL_SCREENS) {
       Log.d(TAG, "🔊 Opening call from notification")
 
       // Store call data in SharedPreferences for React Native to retrieve
@@ -173,6 +171,7 @@ class MainActivity : ReactActivity() {
 
   companion object {
     private const val TAG = "MainActivity"
+    private val CALL_SCREENS = setOf("AudioCall", "GroupAudioCall", "VideoCall", "GroupVideoCall")
 
     /**
      * Volatile because it is written on the main thread and may be read from other threads.
