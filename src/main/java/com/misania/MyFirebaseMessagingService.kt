@@ -211,9 +211,9 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             ?: "Unknown"
 
         val eventName = normalized["event"] ?: normalized["event_name"]
-        val positiveIncomingEvents = setOf("group.incoming.call", ".group.incoming.call")
-        val positiveEndedEvents = setOf("group.call.ended", ".group.call.ended")
-        val positiveChatEvents = setOf(
+        val groupIncomingEvents = setOf("group.incoming.call", ".group.incoming.call")
+        val groupEndedEvents = setOf("group.call.ended", ".group.call.ended")
+        val chatEvents = setOf(
             "group.message",
             ".group.message",
             "group_message",
@@ -238,8 +238,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // An event name takes priority over any explicit "type". It is compared as sent, while the
         // chat check further down lowercases it.
         when (eventName) {
-            in positiveIncomingEvents -> normalized["type"] = "incoming_group_call"
-            in positiveEndedEvents -> normalized["type"] = "group.call.ended"
+            in groupIncomingEvents -> normalized["type"] = "incoming_group_call"
+            in groupEndedEvents -> normalized["type"] = "group.call.ended"
             in directIncomingEvents -> normalized["type"] = "incoming_call"
             in directEndedEvents -> normalized["type"] = "call_ended"
             else -> {
@@ -298,7 +298,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val chatTypes = setOf("group_chat", "group-chat", "group.message", "group_message", "message", "new_message", "new.message")
         // The chat check runs last, so a chat type or chat event overrides every call decision
         // made above.
-        if (normalizedType in chatTypes || normalizedEventName in positiveChatEvents) {
+        if (normalizedType in chatTypes || normalizedEventName in chatEvents) {
             normalized["type"] = "chat"
         }
         // A group payload with no call id and any message body is always routed as chat. Example:
