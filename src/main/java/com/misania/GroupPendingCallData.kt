@@ -50,7 +50,7 @@ object GroupPendingCallData {
             return null
         }
 
-        val map = Arguments.createMap().apply {
+        return Arguments.createMap().apply {
             putString("callId", callId)
             putString("callerId", pref.getString(PREFIX + "caller_id", "") ?: "")
             putString("receiverId", pref.getString(PREFIX + "receiver_id", "") ?: "")
@@ -66,8 +66,6 @@ object GroupPendingCallData {
             // below 2^53 convert exactly. A missing timestamp yields 0.
             putDouble("callTimestamp", pref.getLong(PREFIX + "timestamp", 0L).toDouble())
         }
-
-        return map
     }
 
     /**

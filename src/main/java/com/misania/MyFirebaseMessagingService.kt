@@ -117,12 +117,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     private fun persistPendingCall(data: Map<String, String>) {
         // normalizeData has already copied every group-id spelling into "gid", so checking that
         // one key is enough.
-        val isGroupCall = !(data["gid"] ?: "").isNullOrEmpty()
+        val isGroupCall = !data["gid"].isNullOrEmpty()
         // Only one of the two key sets is written. The other kind's stored pending call is left
         // untouched.
-        val p = getSharedPreferences("MisaniaPrefs", Context.MODE_PRIVATE).edit()
+        val editor = getSharedPreferences("MisaniaPrefs", Context.MODE_PRIVATE).edit()
         if (isGroupCall) {
-            p.putString("pending_group_call_id", data["call_id"] ?: "")
+            editor.putString("pending_group_call_id", data["call_id"] ?: "")
                 .putString("pending_group_call_caller_id", data["caller_id"] ?: "")
                 .putString("pending_group_call_receiver_id", data["receiver_id"] ?: "")
                 .putString("pending_group_call_room_id", data["room_id"] ?: "")
@@ -134,7 +134,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .putString("pending_group_call_gid", data["gid"] ?: "")
                 .putLong("pending_group_call_timestamp", System.currentTimeMillis())
         } else {
-            p.putString("pending_call_id", data["call_id"] ?: "")
+            editor.putString("pending_call_id", data["call_id"] ?: "")
                 .putString("pending_caller_id", data["caller_id"] ?: "")
                 .putString("pending_receiver_id", data["receiver_id"] ?: "")
                 .putString("pending_room_id", data["room_id"] ?: "")
@@ -146,7 +146,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 .putString("pending_gid", "")
                 .putLong("pending_call_timestamp", System.currentTimeMillis())
         }
-        p.apply()
+        editor.apply()
     }
 
     /**

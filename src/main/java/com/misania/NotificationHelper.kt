@@ -217,7 +217,7 @@ class NotificationHelper {
                 )
                 .setContentText(
                     if (isGroupCall) {
-                        "${callerName} started a group ${callType.lowercase()} call"
+                        "$callerName started a group ${callType.lowercase()} call"
                     } else {
                         "Incoming call..."
                     }
